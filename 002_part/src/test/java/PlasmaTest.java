@@ -1,0 +1,26 @@
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+
+class PlasmaTest {
+    private static final int W = Constants.SCREEN_WIDTH;
+    private static final int H = Constants.SCREEN_HEIGHT;
+
+    @Test
+    void updateMovesThePlasmaInPaletteColours() {
+        Plasma plasma = new Plasma();
+        plasma.update();
+        int[] first = plasma.getImage().getRGB(0, 0, W, H, null, 0, W);
+        plasma.update();
+        int[] second = plasma.getImage().getRGB(0, 0, W, H, null, 0, W);
+
+        assertFalse(Arrays.equals(first, second), "image stopped changing");
+        Set<Integer> palette = Arrays.stream(plasma.colors).boxed().collect(Collectors.toSet());
+        assertTrue(Arrays.stream(second).allMatch(palette::contains), "a pixel is not a palette colour");
+    }
+}
