@@ -1,6 +1,8 @@
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -22,5 +24,15 @@ class PlasmaTest {
         assertFalse(Arrays.equals(first, second), "image stopped changing");
         Set<Integer> palette = Arrays.stream(plasma.colors).boxed().collect(Collectors.toSet());
         assertTrue(Arrays.stream(second).allMatch(palette::contains), "a pixel is not a palette colour");
+    }
+
+    @Test
+    void updateKeepsWorkingOnceTheFrameCountPassesThePixelCount() throws Exception {
+        // At 60 updates a second the frame count passes W*H after about 85 minutes.
+        Plasma plasma = new Plasma();
+        Field frame = Plasma.class.getDeclaredField("frame");
+        frame.setAccessible(true);
+        frame.setInt(plasma, W * H);
+        assertDoesNotThrow(plasma::update);
     }
 }
