@@ -28,11 +28,14 @@ class PlasmaTest {
 
     @Test
     void updateKeepsWorkingOnceTheFrameCountPassesThePixelCount() throws Exception {
-        // At 60 updates a second the frame count passes W*H after about 85 minutes.
+        // At 60 updates a second the frame count passes W*H after about 85 minutes and wraps
+        // past Integer.MAX_VALUE after about 414 days.
         Plasma plasma = new Plasma();
         Field frame = Plasma.class.getDeclaredField("frame");
         frame.setAccessible(true);
-        frame.setInt(plasma, W * H);
-        assertDoesNotThrow(plasma::update);
+        for (int start : new int[] {W * H, Integer.MAX_VALUE}) {
+            frame.setInt(plasma, start);
+            assertDoesNotThrow(plasma::update, "frame " + start);
+        }
     }
 }
