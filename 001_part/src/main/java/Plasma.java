@@ -49,9 +49,9 @@ class Plasma {
 
 		// create a texture by sin calc
 		double K1 = 2.125; // Speed - multiplier for Color Sine Table.
-		double K2 = 1.4166666269302368; // 1st Increment - multiplier for Color
+		double K2 = 1.4166666f; // 1st Increment - multiplier for Color
 		// Sine Table.
-		double K3 = 0.7083333134651184; // 2nd Increment - multiplier for Color
+		double K3 = 0.7083333f; // 2nd Increment - multiplier for Color
 		// Sine Table.
 		// Warning! Change any value a little & you might screw up the
 		// Patterns
@@ -68,11 +68,11 @@ class Plasma {
 		// chooses the colour.
 		for (int y = 0; y < 256; y++) {
 			// Angles are in degrees; abs keeps each channel in 0..255.
-			r = (int) (255 * Math.abs(Math.sin(pSin1_f1 * 3.141592653589793
+			r = (int) (255 * Math.abs(Math.sin(pSin1_f1 * Math.PI
 					/ 180)));
-			g = (int) (255 * Math.abs(Math.sin(pSin1_f2 * 3.141592653589793
+			g = (int) (255 * Math.abs(Math.sin(pSin1_f2 * Math.PI
 					/ 180)));
-			b = (int) (255 * Math.abs(Math.sin(pSin1_f3 * 3.141592653589793
+			b = (int) (255 * Math.abs(Math.sin(pSin1_f3 * Math.PI
 					/ 180)));
 
 			// phaseZ is borrowed here as a scratch colour, so update starts from this value rather
