@@ -5,7 +5,7 @@ class Constants {
     // provide screen variables here
     public static final int SCREEN_WIDTH = 640;
     /**
-     * Window size in pixels; Plasma repeats these numbers as literals rather than reading them.
+     * Window size in pixels; Plasma sizes its image and tables from these.
      */
     public static final int SCREEN_HEIGHT = 480;
 }

@@ -11,12 +11,12 @@ class Plasma {
     private int[] sinLut1 = new int[2048];
     private int[] sinLut2 = new int[2048];
     /**
-     * Row-major per-pixel tables, index y*640+x.
+     * Row-major per-pixel tables, index y*SCREEN_WIDTH+x.
      */
-    private int[] atanLut = new int[640*480];
-    private int[] distLut = new int[640*480];
+    private int[] atanLut = new int[Constants.SCREEN_WIDTH*Constants.SCREEN_HEIGHT];
+    private int[] distLut = new int[Constants.SCREEN_WIDTH*Constants.SCREEN_HEIGHT];
     private int frame = 0;
-    BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_ARGB);
+    BufferedImage image = new BufferedImage(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, BufferedImage.TYPE_INT_ARGB);
     // direct access to the image's pixel data
     int[] pixels = ((java.awt.image.DataBufferInt) image.getRaster().getDataBuffer()).getData();
 
@@ -26,11 +26,11 @@ class Plasma {
         // Maps a full turn to 512 steps, so atan2 values land in about -256..256.
         double scale = 512 / (2 * Math.PI);
         int idx = 0;
-        for (int y = 0; y < 480; y++)
-            for (int x = 0; x < 640; x++) {
+        for (int y = 0; y < Constants.SCREEN_HEIGHT; y++)
+            for (int x = 0; x < Constants.SCREEN_WIDTH; x++) {
                 // Coordinates are relative to the screen centre (320,240), so the largest distance
                 // is 400.
-                double mx = x-640/2, my = y-480/2;
+                double mx = x-Constants.SCREEN_WIDTH/2, my = y-Constants.SCREEN_HEIGHT/2;
                 distLut[idx] = (int)Math.sqrt(mx*mx+my*my);
                 atanLut[idx] = (int)(Math.atan2(my, mx) * scale);
                 idx++;
@@ -54,7 +54,7 @@ class Plasma {
 
     public void update() {
         frame++;
-        int size = 640*480;
+        int size = Constants.SCREEN_WIDTH*Constants.SCREEN_HEIGHT;
         for (int i = 0; i < size; i++) {
             int tc = frame + distLut[i] + sinLut2[(distLut[i] + atanLut[i] + frame)&2047];
             tc = frame + distLut[i] + sinLut1[(distLut[Math.floorMod(tc, size)] + atanLut[Math.floorMod(tc, size)] + frame)&2047];
