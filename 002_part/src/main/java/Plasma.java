@@ -18,7 +18,7 @@ class Plasma {
     private int frame = 0;
     BufferedImage image = new BufferedImage(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, BufferedImage.TYPE_INT_ARGB);
     // direct access to the image's pixel data
-    int[] pixels = ((java.awt.image.DataBufferInt) image.getRaster().getDataBuffer()).getData();
+    int[] pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
 
     int[] colors = new int[256];
 
