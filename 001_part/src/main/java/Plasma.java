@@ -110,9 +110,8 @@ class Plasma {
 				// the 256x256 texture.
 				tx &= 0xff;
 				ty &= 0xff;
-				int color = texPixels[ty * 256 + tx];
 				// Row-major order matches y * SCREEN_WIDTH + x in the image buffer.
-				pixels[offset++] = color;
+				pixels[offset++] = texPixels[ty * 256 + tx];
 			}
 		}
 	}

@@ -59,8 +59,7 @@ class Plasma {
             int tc = frame + distLut[i] + sinLut2[(distLut[i] + atanLut[i] + frame)&2047];
             tc = frame + distLut[i] + sinLut1[(distLut[Math.floorMod(tc, size)] + atanLut[Math.floorMod(tc, size)] + frame)&2047];
             // &255 keeps the palette index in 0..255.
-            int c = colors[tc&255];
-            pixels[i] = c;
+            pixels[i] = colors[tc&255];
         }
     }
 
