@@ -57,7 +57,8 @@ class Plasma {
         int size = Constants.SCREEN_WIDTH*Constants.SCREEN_HEIGHT;
         for (int i = 0; i < size; i++) {
             int tc = frame + distLut[i] + sinLut2[(distLut[i] + atanLut[i] + frame)&2047];
-            tc = frame + distLut[i] + sinLut1[(distLut[Math.floorMod(tc, size)] + atanLut[Math.floorMod(tc, size)] + frame)&2047];
+            tc = Math.floorMod(tc, size);
+            tc = frame + distLut[i] + sinLut1[(distLut[tc] + atanLut[tc] + frame)&2047];
             // &255 keeps the palette index in 0..255.
             pixels[i] = colors[tc&255];
         }
